@@ -40,12 +40,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
             // Request code 0 with FLAG_ONE_SHOT: the pending intent fires at most once, and all
-            // notifications share this one request slot.
+            // notifications share this one request slot; FLAG_UPDATE_CURRENT puts this push's URL in it.
             PendingIntent contentIntent = PendingIntent.getActivity(
                     this.getBaseContext(),
                     0,
                     intent,
-                    PendingIntent.FLAG_ONE_SHOT
+                    PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT
             );
 
             Notification.Builder notification = new Notification.Builder(this.getBaseContext());
