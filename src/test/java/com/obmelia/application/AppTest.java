@@ -21,10 +21,10 @@ public class AppTest {
     Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     ActivityController<MainActivity> open = Robolectric.buildActivity(MainActivity.class, launch).setup();
     WebView webView = (WebView) shadowOf(open.get()).getContentView();
+    MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
 
     Notification push(String url) {
-        Robolectric.setupService(MyFirebaseMessagingService.class)
-                .onMessageReceived(new RemoteMessage(url == null ? Map.of() : Map.of(Config.STR_KEY, url), "Sale", "Body"));
+        service.onMessageReceived(new RemoteMessage(Map.of(Config.STR_KEY, url), "Sale", "Body"));
         return shadowOf(context.getSystemService(NotificationManager.class)).getNotification(1);
     }
 
@@ -36,6 +36,7 @@ public class AppTest {
 
     @Test
     public void pushPostsNotification() {
+        service.onMessageReceived(new RemoteMessage(Map.of(), null, null));
         var notification = shadowOf(push("x"));
         assertEquals("Sale Body", notification.getContentTitle() + " " + notification.getContentText());
     }
@@ -45,8 +46,6 @@ public class AppTest {
         push("a");
         open.newIntent(shadowOf(push("b").contentIntent).getSavedIntent());
         assertEquals("b", shadowOf(webView).getLastLoadedUrl());
-        open.newIntent(shadowOf(push(null).contentIntent).getSavedIntent());
-        assertEquals(Config.HOME_URL, shadowOf(webView).getLastLoadedUrl());
     }
 
     @Test

@@ -21,6 +21,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         // Only messages carrying a notification payload are handled here; the "webURL" data entry
         // may be absent, in which case a null extra is passed on.
+        if (remoteMessage.getNotification() == null) return;
         handleMessage(remoteMessage.getNotification().getBody(),
                 remoteMessage.getData().get(Config.STR_KEY),
                 remoteMessage.getNotification().getTitle());
